@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
+import com.valdalin.kabeyablog.realm.ThumbnailsRealmRealmProxyInterface;
 import com.valdalin.kabeyablog.realm.table.ImageRealm;
 import com.valdalin.kabeyablog.realm.table.ThumbnailsRealm;
 
