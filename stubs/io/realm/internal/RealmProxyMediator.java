@@ -4,12 +4,19 @@
  */
 package io.realm.internal;
 
+import android.util.JsonReader;
+
 import io.realm.BaseRealm;
 import io.realm.Realm;
 import io.realm.RealmModel;
 
+import java.io.IOException;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Joins the model classes to their proxies. The application supplies it as a service
@@ -30,4 +37,18 @@ public abstract class RealmProxyMediator {
             boolean acceptDefaultValue, List<String> excludeFields);
 
     public abstract <E extends RealmModel> E copyOrUpdate(Realm realm, E object, boolean update, Map<RealmModel, RealmObjectProxy> cache);
+
+    /**
+     * Writes object without making proxies; update asks for insertOrUpdate instead of insert.
+     */
+    public abstract void insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache, boolean update);
+
+    public abstract void insert(Realm realm, Collection<? extends RealmModel> objects, boolean update);
+
+    public abstract <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> clazz, Realm realm, JSONObject json, boolean update)
+            throws JSONException;
+
+    public abstract <E extends RealmModel> E createUsingJsonStream(Class<E> clazz, Realm realm, JsonReader reader) throws IOException;
+
+    public abstract <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache);
 }

@@ -1,5 +1,7 @@
 package io.realm;
 
+import android.util.JsonReader;
+
 import com.valdalin.kabeyablog.realm.table.ImageRealm;
 import com.valdalin.kabeyablog.realm.table.ThumbnailsRealm;
 
@@ -10,9 +12,14 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.RealmProxyMediator;
 import io.realm.internal.Row;
 
+import java.io.IOException;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Joins the model classes to their proxies: a Realm takes its schema from here, and each call that
@@ -81,6 +88,86 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (clazz.equals(ImageRealm.class)) {
             return castModel(obj, ImageRealmRealmProxy.copyOrUpdate(realm, (ImageRealm) obj, update, cache));
+        }
+        throw getMissingProxyClassException(clazz);
+    }
+
+    @Override
+    public void insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache, boolean update) {
+        Class<?> clazz = getModelClass(object);
+        if (clazz.equals(ThumbnailsRealm.class)) {
+            if (update) {
+                ThumbnailsRealmRealmProxy.insertOrUpdate(realm, (ThumbnailsRealm) object, cache);
+            } else {
+                ThumbnailsRealmRealmProxy.insert(realm, (ThumbnailsRealm) object, cache);
+            }
+        } else if (clazz.equals(ImageRealm.class)) {
+            if (update) {
+                ImageRealmRealmProxy.insertOrUpdate(realm, (ImageRealm) object, cache);
+            } else {
+                ImageRealmRealmProxy.insert(realm, (ImageRealm) object, cache);
+            }
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    /**
+     * Thumbnails go to their proxy's batch form; images, which have none, are written one by one.
+     * One cache serves the whole collection, so an object reached twice is written once.
+     */
+    @Override
+    public void insert(Realm realm, Collection<? extends RealmModel> objects, boolean update) {
+        Map<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
+        if (!objects.isEmpty() && getModelClass(objects.iterator().next()).equals(ThumbnailsRealm.class)) {
+            if (update) {
+                ThumbnailsRealmRealmProxy.insertOrUpdate(realm, objects.iterator(), cache);
+            } else {
+                ThumbnailsRealmRealmProxy.insert(realm, objects.iterator(), cache);
+            }
+            return;
+        }
+        for (RealmModel object : objects) {
+            if (!cache.containsKey(object)) {
+                insert(realm, object, cache, update);
+            }
+        }
+    }
+
+    @Override
+    public <E extends RealmModel> E createOrUpdateUsingJsonObject(Class<E> clazz, Realm realm, JSONObject json, boolean update)
+            throws JSONException {
+        if (clazz.equals(ThumbnailsRealm.class)) {
+            return clazz.cast(ThumbnailsRealmRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        }
+        if (clazz.equals(ImageRealm.class)) {
+            return clazz.cast(ImageRealmRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
+        }
+        throw getMissingProxyClassException(clazz);
+    }
+
+    @Override
+    public <E extends RealmModel> E createUsingJsonStream(Class<E> clazz, Realm realm, JsonReader reader) throws IOException {
+        if (clazz.equals(ThumbnailsRealm.class)) {
+            return clazz.cast(ThumbnailsRealmRealmProxy.createUsingJsonStream(realm, reader));
+        }
+        if (clazz.equals(ImageRealm.class)) {
+            return clazz.cast(ImageRealmRealmProxy.createUsingJsonStream(realm, reader));
+        }
+        throw getMissingProxyClassException(clazz);
+    }
+
+    /**
+     * The copy starts at depth 0, the object itself.
+     */
+    @Override
+    public <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        Class<?> clazz = getModelClass(realmObject);
+        if (clazz.equals(ThumbnailsRealm.class)) {
+            return castModel(realmObject, ThumbnailsRealmRealmProxy.createDetachedCopy((ThumbnailsRealm) realmObject, 0, maxDepth, cache));
+        }
+        if (clazz.equals(ImageRealm.class)) {
+            return castModel(realmObject, ImageRealmRealmProxy.createDetachedCopy((ImageRealm) realmObject, 0, maxDepth, cache));
         }
         throw getMissingProxyClassException(clazz);
     }
