@@ -30,8 +30,13 @@ public abstract class BaseRealm implements Closeable {
      */
     static final ThreadLocal<RealmObjectContext> objectContext = ThreadLocal.withInitial(RealmObjectContext::new);
 
+    /**
+     * Looked up once: every instance routes through the same mediator.
+     */
+    static final RealmProxyMediator mediator =
+            ServiceLoader.load(RealmProxyMediator.class, RealmProxyMediator.class.getClassLoader()).iterator().next();
+
     final long threadId;
-    final RealmProxyMediator mediator;
     private final String path;
     private final RealmSchema schema;
     private final Map<String, Table> tables;
@@ -40,7 +45,6 @@ public abstract class BaseRealm implements Closeable {
     BaseRealm(String name) {
         this.path = name;
         this.threadId = Thread.currentThread().getId();
-        this.mediator = ServiceLoader.load(RealmProxyMediator.class, RealmProxyMediator.class.getClassLoader()).iterator().next();
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> expected = mediator.getExpectedObjectSchemaInfoMap();
         OsSchemaInfo schemaInfo = new OsSchemaInfo(expected.values());
         Map<Class<? extends RealmModel>, ColumnInfo> columnInfos = new HashMap<>();
