@@ -467,7 +467,6 @@ public class ThumbnailsRealmRealmProxy extends ThumbnailsRealm
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // An object reached twice in one graph is copied once. Later references link to the first
         // copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
