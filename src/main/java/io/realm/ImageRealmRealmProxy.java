@@ -1,6 +1,7 @@
 package io.realm;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
@@ -151,7 +152,7 @@ public class ImageRealmRealmProxy extends ImageRealm
     /**
      * Reads one JSON object from reader, skipping names other than url, and copies it into realm.
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static ImageRealm createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         ImageRealm obj = new ImageRealm();

@@ -1,6 +1,7 @@
 package io.realm;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
@@ -391,7 +392,7 @@ public class ThumbnailsRealmRealmProxy extends ThumbnailsRealm
     /**
      * android.util.JsonReader exists from API level 11 on.
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @SuppressWarnings("cast")
     public static ThumbnailsRealm createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
